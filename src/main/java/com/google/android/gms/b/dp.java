@@ -9,14 +9,14 @@ final class dp implements dj {
      * This holds the very object passed to the constructor, not a copy. Every write in ʿٴ lands on
      * that object, so the caller sees the changed fields after each call.
      */
-    final dh ʿٴ;
+    final dh state;
 
     /**
      * There is no null check here. A null state is stored as given and then fails with a
      * NullPointerException at the first field read in ʿٴ.
      */
     dp(dh state) {
-        ʿٴ = state;
+        this.state = state;
     }
 
     /**
@@ -29,9 +29,6 @@ final class dp implements dj {
      */
     @Override
     public void ʿٴ(byte[] roundKey, byte[] message) {
-        // Reads the field once into a local. The later assignment to state.ʿٴ writes the dh member
-        // of that name, not this class's field.
-        dh state = this.ʿٴ;
         // ˆᵎ is scratch for the next step only. It is overwritten two steps later.
         state.ˆᵎ = state.ˎˑ & ~state.ʽﾞ;
         // ˎʻ is updated by XOR with its incoming value. For example, 0b0011 ^ 0b0110 gives 0b0101,
